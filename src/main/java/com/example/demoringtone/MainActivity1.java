@@ -68,7 +68,9 @@ public class MainActivity1 extends AppCompatActivity
 						try {
 							startActivity(myAppLinkToMarket);
 						} catch (ActivityNotFoundException e) {
+							runOnUiThread(new Runnable() { @Override public void run() {
 							Toast.makeText(getApplicationContext().getApplicationContext(), "You don't have Google Play installed", Toast.LENGTH_SHORT).show();
+							} });
 						}
 
 						}
@@ -129,7 +131,7 @@ public class MainActivity1 extends AppCompatActivity
 			Intent intent = new Intent(
 					Intent.ACTION_EDIT, Uri.parse("record"));
 			intent.putExtra("was_get_content_intent",mWasGetContentIntent);
-			intent.setClassName("com.royalglobaldev.mp3cutterringtonemaker", "com.jbnapps.mp3ringtone.cutters.RingdroidEditActivity");
+			intent.setClassName("com.example.demoringtone", "com.jbnapps.mp3ringtone.cutters.RingdroidEditActivity");
 			startActivityForResult(intent, REQUEST_CODE_EDIT); 
 		} catch (Exception e) {
 			Log.e("Ringdroid", "Couldn't start editor"); 

@@ -1,0 +1,7 @@
+/* Small working replacement for the CircleMenu library, which no registry serves. */
+package com.hitomi.cmlibrary;
+
+public interface OnMenuSelectedListener
+{
+	void onMenuSelected(int index);
+}
