@@ -28,6 +28,7 @@ import java.util.TimerTask;
 public class MainActivity1 extends AppCompatActivity
 {
 	private static final int REQUEST_CODE_EDIT=1;
+	private static final int REQUEST_CODE_RECORD=2;
 	FrameLayout adBar;
 	private boolean mWasGetContentIntent=false;
 	private String filepath = null;
@@ -49,9 +50,9 @@ public class MainActivity1 extends AppCompatActivity
 
 		circleMenu = (CircleMenu) findViewById(R.id.circle_menu);
 
-		circleMenu.setMainMenu(Color.parseColor("#0078ff"), R.drawable.music_menu, R.drawable.cancel) .addSubMenu(Color.parseColor("#50c8ef"), R.drawable.icon_home1) .addSubMenu(Color.parseColor("#f92566"), R.drawable.icon_record) .addSubMenu(Color.parseColor("#47414d"), R.drawable.icon_download) .addSubMenu(Color.parseColor("#39ffd7"), R.drawable.icon_moreapp) .addSubMenu(Color.parseColor("#403bfb"), R.drawable.icon_rate) .setOnMenuSelectedListener(new OnMenuSelectedListener() { @Override public void onMenuSelected(final int index) { Timer timer = new Timer(); timer.schedule(new TimerTask() {
+		circleMenu.setMainMenu(Color.parseColor("#0078ff"), R.drawable.music_menu, R.drawable.cancel) .addSubMenu(Color.parseColor("#50c8ef"), R.drawable.icon_home1) .addSubMenu(Color.parseColor("#f92566"), R.drawable.icon_record) .addSubMenu(Color.parseColor("#47414d"), R.drawable.icon_download) .addSubMenu(Color.parseColor("#39ffd7"), R.drawable.icon_moreapp) .addSubMenu(Color.parseColor("#403bfb"), R.drawable.icon_rate) .setOnMenuSelectedListener(new OnMenuSelectedListener() { @Override public void onMenuSelected(final int index) { final Timer timer = new Timer(); timer.schedule(new TimerTask() {
 
-					@Override public void run() { if(index==0){
+					@Override public void run() { timer.cancel(); if(index==0){
 						startActivity(new Intent(MainActivity1.this, RingdroidSelectActivity1.class).setAction(null));}
 						else if(index ==1){
 							onRecord();
@@ -132,7 +133,7 @@ public class MainActivity1 extends AppCompatActivity
 					Intent.ACTION_EDIT, Uri.parse("record"));
 			intent.putExtra("was_get_content_intent",mWasGetContentIntent);
 			intent.setClassName("com.example.demoringtone", "com.jbnapps.mp3ringtone.cutters.RingdroidEditActivity");
-			startActivityForResult(intent, REQUEST_CODE_EDIT); 
+			startActivityForResult(intent, REQUEST_CODE_RECORD); 
 		} catch (Exception e) {
 			Log.e("Ringdroid", "Couldn't start editor"); 
 		} 
@@ -140,7 +141,7 @@ public class MainActivity1 extends AppCompatActivity
 	@Override
 	protected void onActivityResult(
 			int requestCode, int resultCode, Intent dataIntent){
-		if (requestCode == REQUEST_CODE_EDIT) {
+		if (requestCode == REQUEST_CODE_RECORD) {
 			if (resultCode == Activity.RESULT_OK){
 				try{
 					Uri selectedImageUri= dataIntent.getData();

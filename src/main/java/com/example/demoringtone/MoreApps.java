@@ -117,7 +117,10 @@ public class MoreApps extends Activity implements View.OnClickListener
 							loadRecycler();
 						}
 						catch (Exception e)
-						{}
+						{
+							CC.liveMoreAppDatas = null;
+							CC.testflag = true;
+						}
 					}
 
 					@Override
@@ -125,7 +128,7 @@ public class MoreApps extends Activity implements View.OnClickListener
 							Header[] headers, String res,
 							Throwable t)
 					{
-
+						CC.testflag = true;
 					}
 				});
 		}
