@@ -42,13 +42,13 @@ public class MainActivity1 extends AppCompatActivity
 		MyCustomGCM.myGCM(MainActivity1.this, "rgd(mp3cutterringtonemaker)", "MP3 Cutter-Ringtone Maker (rgd)");
 
 		if(BannerAndFullAD.isNetworkAvailable(getApplicationContext())){
-			NativeExpressAdView adView = (NativeExpressAdView)findViewById(R.id.adView);
+			NativeExpressAdView adView = findViewById(R.id.adView);
 				if(BannerAndFullAD.isNetworkAvailable(getApplicationContext())){		       
 			adView.loadAd(new AdRequest.Builder().build());
 				}
 		       }
 
-		circleMenu = (CircleMenu) findViewById(R.id.circle_menu);
+		circleMenu = findViewById(R.id.circle_menu);
 
 		circleMenu.setMainMenu(Color.parseColor("#0078ff"), R.drawable.music_menu, R.drawable.cancel) .addSubMenu(Color.parseColor("#50c8ef"), R.drawable.icon_home1) .addSubMenu(Color.parseColor("#f92566"), R.drawable.icon_record) .addSubMenu(Color.parseColor("#47414d"), R.drawable.icon_download) .addSubMenu(Color.parseColor("#39ffd7"), R.drawable.icon_moreapp) .addSubMenu(Color.parseColor("#403bfb"), R.drawable.icon_rate) .setOnMenuSelectedListener(new OnMenuSelectedListener() { @Override public void onMenuSelected(final int index) { final Timer timer = new Timer(); timer.schedule(new TimerTask() {
 
@@ -70,7 +70,7 @@ public class MainActivity1 extends AppCompatActivity
 							startActivity(myAppLinkToMarket);
 						} catch (ActivityNotFoundException e) {
 							runOnUiThread(new Runnable() { @Override public void run() {
-							Toast.makeText(getApplicationContext().getApplicationContext(), "You don't have Google Play installed", Toast.LENGTH_SHORT).show();
+							Toast.makeText(getApplicationContext(), "You don't have Google Play installed", Toast.LENGTH_SHORT).show();
 							} });
 						}
 
@@ -144,8 +144,7 @@ public class MainActivity1 extends AppCompatActivity
 		if (requestCode == REQUEST_CODE_RECORD) {
 			if (resultCode == Activity.RESULT_OK){
 				try{
-					Uri selectedImageUri= dataIntent.getData();
-					filepath = getPath(selectedImageUri);
+					filepath = getPath(dataIntent.getData());
 					startRingdroidEditor(filepath);
 
 				}catch (Exception e) {

@@ -24,7 +24,7 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.MyViewHo
 		public MyViewHolder(View view) {
 			super(view);
 
-			moreAppThumbnail = (ImageView) view.findViewById(R.id.more_app_thumbnail);
+			moreAppThumbnail = view.findViewById(R.id.more_app_thumbnail);
 		}
 	}
 
@@ -56,7 +56,7 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.MyViewHo
 			@Override
 			public void onClick(View view) {
 				
-					context.startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri
+					context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
 							.parse(mMoreAppData.get(position).getLink())));
 				}
 			

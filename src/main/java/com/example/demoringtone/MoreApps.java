@@ -40,8 +40,8 @@ public class MoreApps extends Activity implements View.OnClickListener
 
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.moreapps);
-		iv_no=(ImageView) findViewById(R.id.iv_no);
-		iv_yes=(ImageView) findViewById(R.id.iv_yes);
+		iv_no=findViewById(R.id.iv_no);
+		iv_yes=findViewById(R.id.iv_yes);
 		iv_no.setOnClickListener(this);
 		iv_yes.setOnClickListener(this);
 
@@ -156,7 +156,7 @@ public class MoreApps extends Activity implements View.OnClickListener
 			}
 		}
 
-		mMoreAppRecycler = (RecyclerView) findViewById(R.id.recycler_more);
+		mMoreAppRecycler = findViewById(R.id.recycler_more);
 		mMoreAppRecycler.setHasFixedSize(true);
 		mMoreAppRecycler.setLayoutManager(new GridLayoutManager(this, 3));
 		mMoreAppAdapter = new MoreAppAdapter(moreAppDatas, MoreApps.this);

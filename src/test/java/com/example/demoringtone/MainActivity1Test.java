@@ -47,7 +47,7 @@ public class MainActivity1Test
 		application.grantPermissions(PERMISSIONS);
 		controller = Robolectric.buildActivity(MainActivity1.class).setup();
 		main = controller.get();
-		menu = (CircleMenu) main.findViewById(R.id.circle_menu);
+		menu = main.findViewById(R.id.circle_menu);
 	}
 
 	private Uri addSong(String title)

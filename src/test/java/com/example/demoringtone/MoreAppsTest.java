@@ -27,7 +27,7 @@ public class MoreAppsTest
 
 	private RecyclerView grid(MoreApps moreApps) throws InterruptedException
 	{
-		RecyclerView grid = (RecyclerView) moreApps.findViewById(R.id.recycler_more);
+		RecyclerView grid = moreApps.findViewById(R.id.recycler_more);
 		for (int wait = 0; wait < 50 && grid.getChildCount() == 0; wait++)
 		{
 			Thread.sleep(100);
