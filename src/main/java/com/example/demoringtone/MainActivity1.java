@@ -77,7 +77,7 @@ public class MainActivity1 extends AppCompatActivity
 						}
 						else if(index ==4){
 
-							startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
+							startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
 						}
 					} },1000); } }) .setOnMenuStatusChangeListener(new OnMenuStatusChangeListener() { @Override public void onMenuOpened() {  } @Override public void onMenuClosed() {  } });
 	}
@@ -99,7 +99,7 @@ public class MainActivity1 extends AppCompatActivity
 
 		super.onResume();		
 		{
-			if(Build.VERSION.SDK_INT>=23){
+			if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
 
 				try {
 					MarshmallowPermission.readExternalStoragePermission(MainActivity1.this,MainActivity1.this );

@@ -5,8 +5,9 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
-@TargetApi(23)
+@TargetApi(Build.VERSION_CODES.M)
 public class MarshmallowPermission
 {
 	public static void readExternalStoragePermission(Context context, Activity activity)
