@@ -17,13 +17,13 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public  class BannerAndFullAD {
 	static AdView adView;
-	static Handler  second;
+	static Handler  bannerHandler;
 	/* for load full screen ad */
 	static InterstitialAd interstitialAd;
 	
      public static void LoadBannerAd( final FrameLayout frame,Context c){
     	 
-    	 second = new Handler(new Handler.Callback() {
+    	 bannerHandler = new Handler(new Handler.Callback() {
 
  			@Override
  			public boolean handleMessage(Message msg) {
@@ -42,7 +42,7 @@ public  class BannerAndFullAD {
  		adView.setAdSize(AdSize.SMART_BANNER);
  
  		
- 		adView.setAdListener(new BannerAdListner(c, second));
+ 		adView.setAdListener(new BannerAdListner(c, bannerHandler));
  		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL);
  		frame.addView(adView, params);
  		adView.loadAd(new AdRequest.Builder().build());

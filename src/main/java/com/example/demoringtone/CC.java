@@ -14,7 +14,7 @@ public class CC
 
 	public static int moreTotal = 0;
 
-	public static boolean testflag = true;
+	public static boolean fetchMoreApps = true;
 	public static boolean flag1 = true;
 	public static boolean flag2 = true;
 

@@ -45,12 +45,12 @@ public class MoreApps extends Activity implements View.OnClickListener
 		iv_no.setOnClickListener(this);
 		iv_yes.setOnClickListener(this);
 
-		if (CC.testflag)
+		if (CC.fetchMoreApps)
 		{
 			if (isOnline())
 			{
-				CC.testflag = false;
-				GetContacts();
+				CC.fetchMoreApps = false;
+				loadMoreApps();
 
 			}
 		}
@@ -58,12 +58,12 @@ public class MoreApps extends Activity implements View.OnClickListener
 		{
 			loadRecycler();
 		}
-		else if (CC.testflag)
+		else if (CC.fetchMoreApps)
 		{
 			try
 			{
-				CC.testflag = false;
-				GetContacts();
+				CC.fetchMoreApps = false;
+				loadMoreApps();
 			}
 			catch (Exception e)
 			{}
@@ -82,7 +82,7 @@ public class MoreApps extends Activity implements View.OnClickListener
 		}
 	}
 
-	private void GetContacts()
+	private void loadMoreApps()
 	{
 		if ((CC.liveMoreAppDatas == null) && isOnline())
 		{
@@ -119,7 +119,7 @@ public class MoreApps extends Activity implements View.OnClickListener
 						catch (Exception e)
 						{
 							CC.liveMoreAppDatas = null;
-							CC.testflag = true;
+							CC.fetchMoreApps = true;
 						}
 					}
 
@@ -128,7 +128,7 @@ public class MoreApps extends Activity implements View.OnClickListener
 							Header[] headers, String res,
 							Throwable t)
 					{
-						CC.testflag = true;
+						CC.fetchMoreApps = true;
 					}
 				});
 		}

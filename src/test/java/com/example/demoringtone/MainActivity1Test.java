@@ -70,7 +70,7 @@ public class MainActivity1Test
 	}
 
 	@Test
-	public void eachMenuItemStartsItsJob() throws Exception
+	public void eachMenuItemStartsItsActivity() throws Exception
 	{
 		application.checkActivities(true);
 		assertEquals(RingdroidSelectActivity1.class.getName(), select(0).getComponent().getClassName());

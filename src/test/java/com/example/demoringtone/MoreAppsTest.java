@@ -21,7 +21,7 @@ public class MoreAppsTest
 	public void startOfARun() throws Exception
 	{
 		MakerServer.start();
-		CC.testflag = true;
+		CC.fetchMoreApps = true;
 		CC.liveMoreAppDatas = null;
 	}
 
@@ -53,7 +53,7 @@ public class MoreAppsTest
 	@Test
 	public void noReturnsToTheMainScreenYesClosesTheAppBackIsIgnored()
 	{
-		CC.testflag = false;
+		CC.fetchMoreApps = false;
 		MoreApps moreApps = Robolectric.setupActivity(MoreApps.class);
 		moreApps.onBackPressed();
 		assertFalse(moreApps.isFinishing());
